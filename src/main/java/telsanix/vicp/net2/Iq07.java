@@ -192,7 +192,7 @@ public class Iq07 extends Activity {
 	protected void onPause()
 	{
 		// The ad sprite recycled here is shown again in onStart.
-		super.onStop();
+		super.onPause();
 		// 回收广告
 		KuguoAdsManager.getInstance().recycle(this);
 	}

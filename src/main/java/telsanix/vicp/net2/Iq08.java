@@ -194,7 +194,7 @@ public class Iq08 extends Activity {
 	
 	@Override
 	protected void onPause() {
-		super.onStop();
+		super.onPause();
 		KuguoAdsManager.getInstance().recycle(this);
 	}
 }

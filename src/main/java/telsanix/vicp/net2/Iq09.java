@@ -190,7 +190,7 @@ public class Iq09 extends Activity {
 	@Override
 	protected void onPause()
 	{
-		super.onStop();
+		super.onPause();
 		// 回收广告
 		KuguoAdsManager.getInstance().recycle(this);
 	}

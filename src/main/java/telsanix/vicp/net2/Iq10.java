@@ -210,7 +210,7 @@ public class Iq10 extends Activity {
 	
 	@Override
 	protected void onPause() {
-		super.onStop();
+		super.onPause();
 		KuguoAdsManager.getInstance().recycle(this);
 	}	
 }

@@ -260,7 +260,7 @@ public class Iq12 extends Activity {
 	
 	@Override
 	protected void onPause() {
-		super.onStop();
+		super.onPause();
 		KuguoAdsManager.getInstance().recycle(this);
 	}
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,7 +19,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Proxy;
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,7 +142,8 @@ public class QuizTest {
 			int[] scores = (int[]) SCREENS[q][3];
 			String key = String.format("iq%02d", q + 1);
 			int[] ids = LAYOUTS[scores.length - 3];
-			Activity activity = open(screen);
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+			Activity activity = controller.get();
 			String label = screen.getSimpleName();
 
 			TextView question = activity.findViewById(ids[0]);
@@ -163,6 +169,18 @@ public class QuizTest {
 				assertExits(() -> activity.findViewById(ids[4]).performClick());
 				assertEquals(label, SCREENS[q][2], started(activity));
 			}
+
+			// Pausing runs the framework's pause step, not its stop step.
+			List<String> steps = new ArrayList<>();
+			activity.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) Proxy.newProxyInstance(
+					getClass().getClassLoader(), new Class<?>[] {Application.ActivityLifecycleCallbacks.class},
+					(proxy, method, args) -> {
+						steps.add(method.getName());
+						return null;
+					}));
+			controller.pause();
+			assertTrue(label + " " + steps, steps.contains("onActivityPaused"));
+			assertFalse(label + " " + steps, steps.contains("onActivityStopped"));
 		}
 	}
 
