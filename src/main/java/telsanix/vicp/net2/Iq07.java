@@ -182,16 +182,16 @@ public class Iq07 extends Activity {
 		System.exit(0);
 	}
 	@Override
-	protected void onStart()
+	protected void onResume()
 	{
-		super.onStart();
+		super.onResume();
 		// 显示悬浮广告
 		KuguoAdsManager.getInstance().showKuguoSprite(this,0);
 	}
 	@Override
 	protected void onPause()
 	{
-		// The ad sprite recycled here is shown again in onStart.
+		// The ad sprite recycled here is shown again in onResume.
 		super.onPause();
 		// 回收广告
 		KuguoAdsManager.getInstance().recycle(this);

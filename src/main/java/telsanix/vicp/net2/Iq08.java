@@ -187,8 +187,8 @@ public class Iq08 extends Activity {
 	}
 	
 	@Override
-	protected void onStart() {
-		super.onStart();
+	protected void onResume() {
+		super.onResume();
 		KuguoAdsManager.getInstance().showKuguoSprite(this, 0);
 	}
 	

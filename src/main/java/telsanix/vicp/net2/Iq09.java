@@ -181,9 +181,9 @@ public class Iq09 extends Activity {
 		System.exit(0);
 	}
 	@Override
-	protected void onStart()
+	protected void onResume()
 	{
-		super.onStart();
+		super.onResume();
 		// 显示悬浮广告
 		KuguoAdsManager.getInstance().showKuguoSprite(this,0);
 	}

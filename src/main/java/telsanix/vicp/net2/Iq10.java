@@ -203,8 +203,8 @@ public class Iq10 extends Activity {
 	}
 	
 	@Override
-	protected void onStart() {
-		super.onStart();
+	protected void onResume() {
+		super.onResume();
 		KuguoAdsManager.getInstance().showKuguoSprite(this, 0);
 	}
 	

@@ -253,8 +253,8 @@ public class Iq12 extends Activity {
 	}
 	
 	@Override
-	protected void onStart() {
-		super.onStart();
+	protected void onResume() {
+		super.onResume();
 		KuguoAdsManager.getInstance().showKuguoSprite(this, 0);
 	}
 	

@@ -67,8 +67,8 @@ protected void onDestroy() {
 	KuguoAdsManager.getInstance().recycle(this);
 	System.exit(0);
 }
-protected void onStart() {
-	super.onStart();
+protected void onResume() {
+	super.onResume();
 	// Shows the sprite again whenever the screen returns, since onPause releases it.
 	KuguoAdsManager.getInstance().showKuguoSprite(this, 0);
 }
