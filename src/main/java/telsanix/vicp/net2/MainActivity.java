@@ -18,8 +18,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.main);
 		KuguoAdsManager.getInstance().receivePushMessage(this, true);
 		KuguoAdsManager.getInstance().showKuguoSprite(this, 0);
-		// Mode 0 is MODE_PRIVATE, so only this app can read the file.
-		save=this.getSharedPreferences("save", 0);
+		save=this.getSharedPreferences("save", MODE_PRIVATE);
 		editor=save.edit();
 		// Runs on every creation, so each launch wipes all twelve saved results and the quiz
 		// starts fresh.
