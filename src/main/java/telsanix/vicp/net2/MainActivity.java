@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
 		editor=save.edit();
 		// Runs on every creation, so each launch wipes all twelve saved results and the quiz
 		// starts fresh.
-		resetsml();
+		resetScores();
 
 		Button ex=(Button)findViewById(R.id.exit);
 		Button st=(Button)findViewById(R.id.start);
@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
 		
 	}
 // Clears the stored result of every question
-private void resetsml()
+private void resetScores()
 {
 	editor.putInt("iq01",0);
 	editor.putInt("iq02",0);
