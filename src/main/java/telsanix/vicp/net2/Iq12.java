@@ -38,7 +38,7 @@ public class Iq12 extends Activity {
 	/**
 	 * These fields hold the per-question scores and their sum from the most recent score() call.
 	 */
-	int i,i01,i02,i03,i04,i05,i06,i07,i08,i09,i10,i11,i12;
+	int total,i01,i02,i03,i04,i05,i06,i07,i08,i09,i10,i11,i12;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -197,45 +197,45 @@ public class Iq12 extends Activity {
 		i12 = save.getInt("iq12", 0);		
 		// A question whose key was never written counts as 0, so a skipped screen lowers the total
 		// instead of failing. For example, twelve answers scoring 3 each give 36.
-		i = i01+i02+i03+i04+i05+i06+i07+i08+i09+i10+i11+i12;		
+		total = i01+i02+i03+i04+i05+i06+i07+i08+i09+i10+i11+i12;		
 		
-		String getScore = null;
+		String scoreMessage = null;
 			// The bands are contiguous and together cover every int: up to 14, 15–18, 19–23,
-			// 24–27, 28–31, 32–37, 38–41, and 42 and above. Exactly one band matches, so getScore
-			// is never null when shown. For example, a total of 36 lands in 32–37. If one bound
-			// moves, its neighbour must move too, or a gap or overlap appears.
-			if(i<=14)
+			// 24–27, 28–31, 32–37, 38–41, and 42 and above. Exactly one band matches,
+			// so scoreMessage is never null when shown. For example, a total of 36 lands in 32–37.
+			// If one bound moves, its neighbour must move too, or a gap or overlap appears.
+			if(total<=14)
 			{
-				getScore = "您狗狗的得分为" + i + "，智力为：无知";
+				scoreMessage = "您狗狗的得分为" + total + "，智力为：无知";
 			}
-			if(i>=15&&i<=18)
+			if(total>=15&&total<=18)
 			{
-				getScore = "您狗狗的得分为" + i + "，智力为：一般性迟钝";
+				scoreMessage = "您狗狗的得分为" + total + "，智力为：一般性迟钝";
 			}
-			if(i>=19&&i<=23)
+			if(total>=19&&total<=23)
 			{
-				getScore = "您狗狗的得分为" + i + "，智力为：偶尔聪明一下";
+				scoreMessage = "您狗狗的得分为" + total + "，智力为：偶尔聪明一下";
 			}
-			if(i>=24&&i<=27)
+			if(total>=24&&total<=27)
 			{
-				getScore = "您狗狗的得分为" + i + "，智力为：正常";
+				scoreMessage = "您狗狗的得分为" + total + "，智力为：正常";
 			}
-			if(i>=28&&i<=31)
+			if(total>=28&&total<=31)
 			{
-				getScore = "您狗狗的得分为" + i + "，智力为：比普通狗略聪明";
+				scoreMessage = "您狗狗的得分为" + total + "，智力为：比普通狗略聪明";
 			}
-			if(i>=32&&i<=37){
-				getScore = "您狗狗的得分为" + i + "，智力为：很聪明";
+			if(total>=32&&total<=37){
+				scoreMessage = "您狗狗的得分为" + total + "，智力为：很聪明";
 			}
-			if(i>=38&&i<=41){
-				getScore = "您狗狗的得分为" + i + "，智力为：极端聪明";
+			if(total>=38&&total<=41){
+				scoreMessage = "您狗狗的得分为" + total + "，智力为：极端聪明";
 			}
-			if(i>=42){
-				getScore = "您狗狗的得分为" + i + "，智力为：狗类中的天才";
+			if(total>=42){
+				scoreMessage = "您狗狗的得分为" + total + "，智力为：狗类中的天才";
 			}
 			AlertDialog.Builder builder=new AlertDialog.Builder(con);
 			builder.setTitle("得分");
-			builder.setMessage(getScore);
+			builder.setMessage(scoreMessage);
 			// The button only closes the dialog. score() rereads the preferences on every press,
 			// so changing an answer and pressing again shows the new total.
 			builder.setPositiveButton("确认",new DialogInterface.OnClickListener() {
